@@ -1,0 +1,25 @@
+package app.settings;
+
+import android.content.Intent;
+import android.view.View;
+
+import in.gujarati.lovegujaratishayari.Activity.LoginActivity;
+
+/**
+ * Sends the user from the signed-out layout to LoginActivity.
+ */
+public final class LoginClickListener2 implements View.OnClickListener {
+    public final LoginSettingsFragment fragment;
+
+    public LoginClickListener2(LoginSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(fragment.Z(), LoginActivity.class);
+        fragment.l0(intent);
+        // Runs after the launch, so back navigation cannot return to the activities this finishes.
+        fragment.Z().finishAffinity();
+    }
+}
