@@ -1,7 +1,5 @@
 package solrevo;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import java.util.ArrayList;
 
 import widgets.LayoutContainer;
@@ -28,7 +26,9 @@ public final class WidgetMeasurer {
         public int verticalBehavior;
     }
 
-    public interface MeasureCallback {}
+    public interface MeasureCallback {
+        void b(LayoutWidget widget, Measurement measurement);
+    }
 
     public final ArrayList<LayoutWidget> wrapList = new ArrayList<>();
 
@@ -60,7 +60,7 @@ public final class WidgetMeasurer {
             measure.verticalBehavior = 1;
         }
 
-        ((ConstraintLayout.b_2) measurer).b(component, measure);
+        measurer.b(component, measure);
 
         component.setWidth(measure.measuredWidth);
         component.setHeight(measure.measuredHeight);
