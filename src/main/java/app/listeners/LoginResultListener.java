@@ -31,6 +31,6 @@ public final class LoginResultListener implements o5.d_2 {
         }
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(activity, str, 1).show();
-        ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+        ((ProgressBar) activity.binding.progressLogin).setVisibility(8);
     }
 }

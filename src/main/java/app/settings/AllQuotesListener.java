@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Activity;
 import android.view.View;
 
-import app.model.QuoteItem;
+import model.QuoteItem;
 import app.elderex.ui.QuotesAdapter2;
 
 import java.util.Collections;
@@ -55,7 +55,7 @@ public final class AllQuotesListener implements d_2 {
                 QuoteItem item = new QuoteItem(snap2.e(), desc, categoryName);
                 // When no user is signed in, quotes stays empty, so no item is marked.
                 if(fragment.containsQuote(item))
-                    item.favorite = true;
+                    item.favourite = true;
                 fragment.quoteItems.add(item);
                 // The shuffle runs after each add; the list ends up in a random order on every
                 // load.
@@ -64,7 +64,7 @@ public final class AllQuotesListener implements d_2 {
             // The attached context is cast to Activity, so it must be one.
             fragment.adapter = new QuotesAdapter2(((Activity) fragment.context), fragment.quoteItems);
             fragment.binding.detailsElderex.setAdapter(fragment.adapter);
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

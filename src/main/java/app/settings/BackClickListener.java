@@ -21,13 +21,13 @@ public final class BackClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        FragmentManager fragmentManager = ((FragmentActivity) fragment.context).n();
+        FragmentManager fragmentManager = ((FragmentActivity) fragment.context).getSupportFragmentManager();
         // With an empty back stack the click does nothing.
-        if (fragmentManager.J() > 0)
+        if (fragmentManager.getBackStackEntryCount() > 0)
         {
             // Pairs with QuotesFragment setting "yes" when its view is set up.
             AdManager.setState("no");
-            fragmentManager.X();
+            fragmentManager.popBackStack();
             z3.a_2 mInterstitialAd = AdManager.interstitialAd;
             // A null ad simply means nothing is shown after the pop.
             if (mInterstitialAd != null)

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import q7.y0_2;
  * Shows categories in a grid, filled by CategoryListListener once it is registered on
  * "categories".
  */
-public class CategoryFragment extends Fragment {
+public class CategoryFragment extends m_2 {
     public ProgressBar progressBar;
     public ArrayList categories;
     public CategoryAdapter adapter;
@@ -44,8 +44,8 @@ public class CategoryFragment extends Fragment {
 
         this.recyclerView = view.findViewById(R.id.categoryElderex);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(n()));
-        recyclerView.g(new SpacingDecoration());
+        this.recyclerView.setLayoutManager(new GridLayoutManager(n(), 2));
+        recyclerView.addItemDecoration(new SpacingDecoration());
 
         // The list is created before the adapter and shared with it. The listener adds to this
         // same list, so it must exist before registration below.

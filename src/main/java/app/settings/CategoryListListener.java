@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.util.Log;
 import android.view.View;
 
-import app.model.CategoryItem;
+import model.CategoryItem;
 
 import l7.a_2;
 import l7.b_2;
@@ -49,7 +49,7 @@ public final class CategoryListListener implements p_2
                 fragment.categories.add(category);
             }
             // categories is not cleared here, so every delivery appends to what is already listed.
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 

@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.QuoteItem;
+import model.QuoteItem;
 import app.elderex.ui.QuotesAdapter;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,7 +28,7 @@ import l7.e_2;
  * Lists favourites under users/<u()>/favourites. When no user is signed in, it shows the login
  * layout instead.
  */
-public class FavoriteFragment extends Fragment
+public class FavoriteFragment extends m_2
 {
     public e_2 favoritesRef;
     public RecyclerView recyclerView;
@@ -58,7 +58,7 @@ public class FavoriteFragment extends Fragment
         this.recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = this.recyclerView;
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
 
         // With f null, no database read is made; only the login prompt and its button are wired.
         if(FirebaseAuth.getInstance().f == null){

@@ -3,7 +3,7 @@ package app.settings;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.model.QuoteItem;
+import model.QuoteItem;
 import app.elderex.ui.QuotesAdapter;
 
 import l7.a_2;
@@ -45,7 +45,7 @@ public final class FavoritesLoadListener implements d_2<a_2> {
                     // Each item is tagged with the outer snapshot's c(), and every item is marked
                     // favourite because it came from this list.
                     QuoteItem favItem = new QuoteItem(snap3.e(), desc,dataSnapshot.c());
-                    favItem.favorite = true;
+                    favItem.favourite = true;
                     fragment.favorites.add(favItem);
                 }
             }
@@ -54,11 +54,11 @@ public final class FavoritesLoadListener implements d_2<a_2> {
             if(fragment.favorites.size() == 0){
                 fragment.emptyText.setVisibility(View.VISIBLE);
             }
-            // A new adapter is built per load; the click listener is set before f() refreshes it.
+            // A new adapter is built per load; the click listener is set before notifyDataSetChanged() refreshes it.
             fragment.adapter = new QuotesAdapter(fragment.k(), fragment.favorites);
             fragment.recyclerView.setAdapter(fragment.adapter);
             fragment.adapter.listener = new QuoteClickListener(this);
-            fragment.adapter.f();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

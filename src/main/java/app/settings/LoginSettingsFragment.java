@@ -20,6 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.material.button.MaterialButton;
@@ -32,7 +34,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import t2.y_2;
+import checks.Checks;
+import signin.SignInClient;
+import signininternal.SignInExtension;
 import z8.LoginSettingsBinding;
 
 /**
@@ -44,7 +48,7 @@ public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
     public ConstraintLayout noLoginLayout;
     public MaterialButton loginButton;
     public FirebaseAuth auth;
-    public j4.a_2 signInClient;
+    public SignInClient signInClient;
     public TextView aboutView;
     public TextView privacyView;
     public TextView feedbackView;
@@ -136,16 +140,15 @@ public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
 
             i7.o mUser = auth.f;
 
-            c3.a_2<c3.g_2> baseOptions = new c3.g_2();
-            k2.m_2[] transformations = {new y_2()};
-            c3.g_2 requestOptions = baseOptions.p(new k2.g_2<>(transformations), true);
+            RequestOptions baseOptions = new RequestOptions();
+            RequestOptions requestOptions = baseOptions.transform(new CircleCrop());
 
-            Glide.f(Z())
-                    .j(mUser.p().toString())
-                    .i(R.drawable.ic_user_icon)
-                    .e(R.drawable.ic_user_error_icon)
-                    .s(requestOptions)
-                    .x(userImageView);
+            Glide.with(Z())
+                    .load(mUser.p().toString())
+                    .placeholder(R.drawable.ic_user_icon)
+                    .error(R.drawable.ic_user_error_icon)
+                    .apply(requestOptions)
+                    .into(userImageView);
 
             nameView.setText(mUser.l());
             emailView.setText(mUser.n());
@@ -160,7 +163,7 @@ public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
             GoogleSignInOptions gso = GoogleSignInOptions.t;
             new HashSet<>();
             new HashMap<>();
-            p4.p_2.i(gso);
+            Checks.checkNotNull(gso);
 
             // Copied into a new set, so the adds and removes below do not touch the default
             // options' own collection.
@@ -170,17 +173,17 @@ public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
             String serverClientId = gso.p;
             Account signInAccount = gso.l;
             String hostedDomain = gso.q;
-            Map<Integer, k4.a_2> map = GoogleSignInOptions.o(gso.r);
+            Map<Integer, SignInExtension> map = GoogleSignInOptions.o(gso.r);
             String logSessionId = gso.s;
             // This resource client id, not the copied serverClientId, is passed into the new
             // options.
             String id = this.z(R.string.default_web_client_id);
 
-            p4.p_2.f(id);
+            Checks.checkNotEmpty(id);
 
             // The condition holds only when no server client id was set or it equals the resource
             // id; otherwise the check fails with this message.
-            p4.p_2.b(serverClientId != null && !serverClientId.equals(id) ? false : true, "two different server client ids provided");
+            Checks.checkArgument(serverClientId != null && !serverClientId.equals(id) ? false : true, "two different server client ids provided");
 
             scopes.add(GoogleSignInOptions.u);
 
@@ -212,7 +215,7 @@ public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
             );
 
             FragmentActivity activity = this.Z();
-            signInClient = new j4.a_2(activity, gsos);
+            signInClient = new SignInClient(activity, gsos);
 
             // Logout and link handlers are attached only in the signed-in branch. When signed out,
             // only the login button responds.

@@ -3,8 +3,6 @@ package app.settings;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import in.gujarati.lovegujaratishayari.Activity.NetwordErrorActivity;
 import in.gujarati.lovegujaratishayari.Utils.MyApplication;
 
@@ -21,16 +19,16 @@ public final class LogoutClickListener implements View.OnClickListener {
         // instead.
         if (MyApplication.isNetworkAvailable(fragment.a0())) {
             b6.b_2 alert = new b6.b_2(fragment.a0());
-            AlertController.AlertParams params = alert.a;
+            b6.b_2.AlertParams params = alert.a;
 
-            params.d = "Logout Alert!";
-            params.f = "Are you really want to logout the app?";
+            params.mTitle = "Logout Alert!";
+            params.mMessage = "Are you really want to logout the app?";
             // YES hands off to LogoutConfirmListener; NO only dismisses through the shared
             // instance.
-            params.g = "YES";
-            params.h = new LogoutConfirmListener(this);
-            params.i = "NO";
-            params.j = DismissDialogListener.instance;
+            params.mPositiveButtonText = "YES";
+            params.mPositiveButtonListener = new LogoutConfirmListener(this);
+            params.mNegativeButtonText = "NO";
+            params.mNegativeButtonListener = DismissDialogListener.instance;
 
             // a() builds the dialog from the params set above before it is shown.
             alert.a().show();

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import app.model.QuoteItem;
+import model.QuoteItem;
 
 import l7.a_2;
 import l7.e_2;
@@ -51,7 +51,7 @@ public final class QuotesByCategoryListener implements d_2 {
 
                     QuoteItem item = new QuoteItem(snap2.e(), desc, categoryName);
                     if(fragment.containsQuote(item))
-                        item.favorite = true;
+                        item.favourite = true;
                     fragment.quotes.add(item);
                 }
             }

@@ -11,12 +11,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FragmentQuotesViewBinding;
-import app.model.QuoteItem;
+import model.QuoteItem;
 import app.elderex.ui.QuotesAdapter2;
 import app.utils.AdManager;
 
@@ -34,7 +34,7 @@ import o5.h_2;
  * Shows the quotes of the category named in the arguments. For a signed-in user it first loads
  * that category's favourites so matches can be marked.
  */
-public class QuotesFragment extends Fragment
+public class QuotesFragment extends m_2
 {
     public e_2 quotesRef;
     public FragmentQuotesViewBinding binding;
@@ -46,10 +46,10 @@ public class QuotesFragment extends Fragment
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        LayoutInflater inflater = T;
+        LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent. The root must be a ConstraintLayout, as the cast below
         // requires.
-        View view = (inflater == null ? U(null) : inflater)
+        View view = (inflater == null ? getLayoutInflater() : inflater)
                 .inflate(R.layout.fragment_quotes_view, null, false);
         // Look up each bound view; a missing one aborts with its resource name
         int id = R.id.detailsProgress;
@@ -86,7 +86,7 @@ public class QuotesFragment extends Fragment
     public final void Q(View view){
         // Pairs with BackClickListener, which sets "no" when leaving.
         AdManager.setState("yes");
-        Bundle bundle = this.o;
+        Bundle bundle = getArguments();
         // Without the bundle nothing is loaded; only the back button is wired.
         if(bundle != null) {
             binding.tvQuoteHeading.setText(bundle.getString("category"));
@@ -96,7 +96,7 @@ public class QuotesFragment extends Fragment
             quotes = new ArrayList();
             this.quoteItems = new ArrayList<>();
             this.binding.detailsElderex.setHasFixedSize(true);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             this.binding.detailsElderex.setLayoutManager(linearLayoutManager);
             // Set before branching because loadQuotes reads it in both paths.
             this.quotesRef = l7.g_2.a().b("quotes").d(category);
@@ -139,7 +139,7 @@ public class QuotesFragment extends Fragment
      */
     public final boolean containsQuote(QuoteItem quoteItem){
         for(QuoteItem q: (ArrayList<QuoteItem>) quotes){
-            if(q.key.equals(quoteItem.key))
+            if(q.id.equals(quoteItem.id))
                 return true;
         }
         return false;

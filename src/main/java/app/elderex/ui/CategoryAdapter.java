@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -23,10 +22,12 @@ import in.gujarati.lovegujaratishayari.Utils.MyApplication;
 
 import java.util.List;
 
-import t2.m_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import app.settings.QuotesFragment;
-import helpers.ActionHelper;
+import app.utils.AdManager;
 import model.CategoryItem;
 
 /**
@@ -56,9 +57,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // loads at its source size rather than the view's size.
         holder1.titleText.setText(category.name); // Set the title text
         // Load the category image with Glide
-        Glide.with(context).j(category.image).e(R.drawable.error_placeholder).i(R.drawable.image_placeholder)
-                .l(m_2.f, k2.b_2.PREFER_ARGB_8888)
-                .l(x2.h_2.a, k2.b_2.PREFER_ARGB_8888)
+        Glide.with(context).load(category.image).error(R.drawable.error_placeholder).placeholder(R.drawable.image_placeholder)
+                .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
+                .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(holder1.imageView); // Set the image view
     }
 
@@ -78,28 +79,19 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         public final void onClick(View v) {
             // Offline taps never open the fragment; they start NetwordErrorActivity instead.
             if(MyApplication.isNetworkAvailable(context)){
-                int position = h();
+                int position = getAdapterPosition();
                 CategoryItem category = categories.get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("category", category.name);
-                ActionHelper.setFlag("yes");
+                AdManager.setState("yes");
 
                 Fragment fragment = new QuotesFragment();
-                fragment.g0(bundle);
+                fragment.setArguments(bundle);
                 // Requires context to be a FragmentActivity, or this throws ClassCastException.
                 // The activity's layout must also contain contentMainKishan.
                 FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.d(R.id.contentMainKishan, fragment);
-                // Throws IllegalStateException when h is false, so nothing is committed in that
-                // case.
-                if (!transaction.h) {
-                    throw new IllegalStateException("This FragmentTransaction " +
-                            "is not allowed to be added to the back stack.");
-                }
-                transaction.g=true;
-                transaction.i=null;
-                transaction.f();
+                fragmentManager.beginTransaction().replace(R.id.contentMainKishan, fragment)
+                        .addToBackStack(null).commit();
             }
             else{
                 Intent intent=new Intent(context, NetwordErrorActivity.class);

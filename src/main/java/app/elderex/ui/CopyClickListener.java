@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import helpers.ActionHelper;
+import app.utils.AdManager;
 import model.QuoteItem;
 
 public final class CopyClickListener implements View.OnClickListener {
@@ -20,14 +20,14 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int position = viewHolder.h();
+        int position = viewHolder.getAdapterPosition();
         //Copy code here
         int position1 = position;
         QuotesAdapter adapter = viewHolder.adapter;
         QuoteItem item = adapter.quotes.get(position1);
 
-        // ActionHelper.onAction runs both before the copy and again after the toast.
-        ActionHelper.onAction(adapter.activity);
+        // AdManager.showAd runs both before the copy and again after the toast.
+        AdManager.showAd(adapter.activity);
 
         // Unlike the share and WhatsApp text, the app name here has no asterisks. The clipboard
         // gets the quote, two newlines, then this promo line.
@@ -37,10 +37,10 @@ public final class CopyClickListener implements View.OnClickListener {
         ClipboardManager clipboard = (ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Intent.EXTRA_TEXT serves only as the clip's label string; the copied content is the
         // second argument.
-        ClipData clip = ClipData.newPlainText(Intent.EXTRA_TEXT, item.quote +
+        ClipData clip = ClipData.newPlainText(Intent.EXTRA_TEXT, item.desc +
                 uri);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(adapter.activity, "Elderex Copied", Toast.LENGTH_SHORT).show();
-        ActionHelper.onAction(viewHolder.adapter.activity);
+        AdManager.showAd(viewHolder.adapter.activity);
     }
 }

@@ -111,7 +111,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     buttonView.setChecked(false);
                 }
                 else {
-                    int position = h();
+                    int position = getAdapterPosition();
                     QuoteItem item = quotes.get(position);
                     g_2 mDatabaseReference= g_2.a();
                     FirebaseAuth mAuth = FirebaseAuth.getInstance();
@@ -133,13 +133,13 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // remove the item from the shown favourites list
                         if(listener !=null && position != -1){
                             ((QuoteClickListener)listener).listener.fragment.adapter.quotes.remove(position);
-                            ((QuoteClickListener)listener).listener.fragment.adapter.j.d(position);
-                            ((QuoteClickListener)listener).listener.fragment.adapter.j.c(position,
+                            ((QuoteClickListener)listener).listener.fragment.adapter.notifyItemRemoved(position);
+                            ((QuoteClickListener)listener).listener.fragment.adapter.notifyItemRangeChanged(position,
                                     ((QuoteClickListener)listener).listener.fragment.adapter.quotes.size());
-                            // favoriteRef becomes visible once binding reports size 0, which
+                            // emptyText becomes visible once favorites reports size 0, which
                             // happens after the last shown favourite is unchecked.
-                            if(((QuoteClickListener)listener).listener.fragment.binding.size() == 0){
-                                ((QuoteClickListener)listener).listener.fragment.favoriteRef.setVisibility(View.VISIBLE);
+                            if(((QuoteClickListener)listener).listener.fragment.favorites.size() == 0){
+                                ((QuoteClickListener)listener).listener.fragment.emptyText.setVisibility(View.VISIBLE);
                             }
 
 
@@ -169,7 +169,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuotesViewHolder holder1 = (QuotesViewHolder) holder;
         QuoteItem item = quotes.get(position);
-        holder1.quoteText.setText(item.quote);
+        holder1.quoteText.setText(item.desc);
         // Checking the box here runs onCheckedChanged with isChecked true, the same path as a user
         // tap.
         if (item.favourite) {

@@ -29,10 +29,8 @@ import in.gujarati.lovegujaratishayari.Utils.MyApplication;
 import java.util.List;
 import java.util.Random;
 
-import database.Database;
-import database.DatabaseRef;
+import app.utils.AdManager;
 import model.QuoteItem;
-import util.ActivityHelper;
 
 /**
  * Binds quote rows and handles their copy, WhatsApp, share and favourite actions; the activity is
@@ -61,7 +59,7 @@ public final class QuotesAdapter2 extends RecyclerView.Adapter<RecyclerView.View
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QuoteViewHolder quoteViewHolder = (QuoteViewHolder) viewHolder;
         QuoteItem quote = this.quotes.get(position);
-        quoteViewHolder.quoteText.setText(quote.text);
+        quoteViewHolder.quoteText.setText(quote.desc);
         // Restore the state of a recycled row without writing it back to the database
         quoteViewHolder.favoriteCheckBox.setOnCheckedChangeListener(null);
         quoteViewHolder.favoriteCheckBox.setChecked(quote.favourite);
@@ -112,24 +110,24 @@ public final class QuotesAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     // The quote is looked up at click time because listeners are set once at
                     // creation while the holder is rebound to other rows.
                     QuotesAdapter2 adapter = QuoteViewHolder.this.getOuter();
-                    QuoteItem quote = adapter.quotes.get(QuoteViewHolder.this.h());
-                    ActivityHelper.handle(adapter.activity);
+                    QuoteItem quote = adapter.quotes.get(QuoteViewHolder.this.getAdapterPosition());
+                    AdManager.showAd(adapter.activity);
                     // The store link is built from the running package name; the copied text has
                     // no asterisks, unlike the WhatsApp and share texts.
                     Uri appLink = Uri.parse("\n\nરોજ નવી શાયરી અને સ્ટેટસ મેળવવા માટે, પ્લે-સ્ટોર પરથી Gujarati Elderex ડાઉનલોડ કરો.: http://play.google.com/store/apps/details?id=" + adapter.activity.getPackageName());
-                    String shareText = quote.text + appLink;
+                    String shareText = quote.desc + appLink;
                     ((ClipboardManager) adapter.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("android.intent.extra.TEXT", shareText));
                     Toast.makeText(adapter.activity, "Elderex Copied", Toast.LENGTH_SHORT).show();
-                    ActivityHelper.handle(QuotesAdapter2.this.activity);
+                    AdManager.showAd(QuotesAdapter2.this.activity);
                 }
             });
             this.whatsappButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     QuotesAdapter2 adapter = QuoteViewHolder.this.getOuter();
-                    QuoteItem quote = adapter.quotes.get(QuoteViewHolder.this.h());
+                    QuoteItem quote = adapter.quotes.get(QuoteViewHolder.this.getAdapterPosition());
                     Uri appLink = Uri.parse("\n\nરોજ નવી શાયરી અને સ્ટેટસ મેળવવા માટે, પ્લે-સ્ટોર પરથી *Gujarati Elderex* ડાઉનલોડ કરો.: http://play.google.com/store/apps/details?id=" + adapter.activity.getPackageName());
-                    String shareText = quote.text + appLink;
+                    String shareText = quote.desc + appLink;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     // Limited to WhatsApp, so without it installed startActivity throws and the
@@ -147,11 +145,11 @@ public final class QuotesAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 @Override
                 public final void onClick(View view) {
                     QuotesAdapter2 adapter = QuoteViewHolder.this.getOuter();
-                    QuoteItem quote = adapter.quotes.get(QuoteViewHolder.this.h());
+                    QuoteItem quote = adapter.quotes.get(QuoteViewHolder.this.getAdapterPosition());
                     Uri appLink = Uri.parse("\n\nરોજ નવી શાયરી અને સ્ટેટસ મેળવવા માટે, પ્લે-સ્ટોર પરથી *Gujarati Elderex* ડાઉનલોડ કરો.: http://play.google.com/store/apps/details?id=" + adapter.activity.getPackageName());
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.TEXT", quote.text + appLink);
+                    intent.putExtra("android.intent.extra.TEXT", quote.desc + appLink);
                     intent.setType("text/plain");
                     // No target package here, so any app handling plain-text SEND can be chosen.
                     Intent chooser = Intent.createChooser(intent, "Share With");
@@ -169,16 +167,16 @@ public final class QuotesAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     compoundButton.setChecked(false);
                     return;
                 }
-                int position = h();
+                int position = getAdapterPosition();
                 // Favourites are grouped by the quote's category and keyed by its id, so both
                 // branches below touch the same child.
-                DatabaseRef categoryRef = Database.getInstance().getReference("users").child(FirebaseAuth.getInstance().f.u()).child("favourites").child(QuotesAdapter2.this.quotes.get(position).category);
+                l7.e_2 categoryRef = l7.g_2.a().b("users").d(FirebaseAuth.getInstance().f.u()).d("favourites").d(QuotesAdapter2.this.quotes.get(position).category);
                 if (isChecked) {
                     // Ticking stores the whole quote; unticking writes null to the same child.
-                    categoryRef.child(QuotesAdapter2.this.quotes.get(position).id).setValue(QuotesAdapter2.this.quotes.get(position));
+                    categoryRef.d(QuotesAdapter2.this.quotes.get(position).id).f(QuotesAdapter2.this.quotes.get(position));
                     return;
                 }
-                categoryRef.child(QuotesAdapter2.this.quotes.get(position).id).setValue(null);
+                categoryRef.d(QuotesAdapter2.this.quotes.get(position).id).f(null);
                 return;
             }
             QuotesAdapter2.this.activity.startActivity(new Intent(QuotesAdapter2.this.activity, NetwordErrorActivity.class));

@@ -14,7 +14,7 @@ public final class ShareClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        int position = viewHolder.h();
+        int position = viewHolder.getAdapterPosition();
         //Share code here
         int position1 = position;
         QuotesAdapter adapter = viewHolder.adapter;
@@ -27,7 +27,7 @@ public final class ShareClickListener implements View.OnClickListener {
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_TEXT, item.quote +
+        intent.putExtra(Intent.EXTRA_TEXT, item.desc +
                 uri);
         intent.setType("text/plain");
         // The chooser offers every app that accepts text/plain.

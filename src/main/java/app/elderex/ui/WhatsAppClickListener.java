@@ -16,7 +16,7 @@ public final class WhatsAppClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        int position = viewHolder.h();
+        int position = viewHolder.getAdapterPosition();
         //whatsApp code here
         int position1 = position;
         QuotesAdapter adapter = viewHolder.adapter;
@@ -32,7 +32,7 @@ public final class WhatsAppClickListener implements View.OnClickListener {
         // Sent only to WhatsApp, with no chooser. If that package is absent, startActivity throws
         // ActivityNotFoundException, which is caught below with a toast.
         intent.setPackage("com.whatsapp");
-        intent.putExtra(Intent.EXTRA_TEXT, item.quote +
+        intent.putExtra(Intent.EXTRA_TEXT, item.desc +
                 uri);
 
         try {

@@ -9,9 +9,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import compat.CompatActivity;
 
 import in.gujarati.lovegujaratishayari.R;
 import in.gujarati.lovegujaratishayari.Utils.MyApplication;
@@ -19,7 +18,7 @@ import in.gujarati.lovegujaratishayari.Utils.MyApplication;
 /**
  * Shows the page named by the "url" extra under the "activityName" extra as its toolbar title.
  */
-public class HelperWebviewActivity extends CompatActivity {
+public class HelperWebviewActivity extends AppCompatActivity {
 
     public ProgressBar progressBar;
 

@@ -10,7 +10,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import api.RequestException;
 
@@ -31,8 +33,6 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
 import com.onesignal.s1;
-
-import compat.CompatActivity;
 
 import in.gujarati.lovegujaratishayari.R;
 import in.gujarati.lovegujaratishayari.Utils.MyApplication;
@@ -61,12 +61,10 @@ import tasks.TaskResult;
 import tasks.TaskResultImpl;
 import tasks.TaskResults;
 
-import views.ViewFinder;
-
 /**
  * Signs in with a Google account, then passes the account's ID token to Firebase.
  */
-public class LoginActivity extends CompatActivity {
+public class LoginActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
     public SignInClient signInClient;
     public LoginBinding binding;
@@ -83,13 +81,13 @@ public class LoginActivity extends CompatActivity {
         // missingId always holds the view being looked up, so the exception below names the first
         // one absent from the layout.
         int missingId = R.id.btnLogin;
-        MaterialButton btnLogin = (MaterialButton) ViewFinder.find(view, R.id.btnLogin);
+        MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnLogin);
         if (btnLogin != null) {
             missingId = R.id.progressLogin;
-            ProgressBar progressLogin = (ProgressBar) ViewFinder.find(view, R.id.progressLogin);
+            ProgressBar progressLogin = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressLogin);
             if (progressLogin != null) {
                 missingId = R.id.tvPolicy;
-                TextView tvPolicy = (TextView) ViewFinder.find(view, R.id.tvPolicy);
+                TextView tvPolicy = (TextView) ViewBindings.findChildViewById(view, R.id.tvPolicy);
                 if (tvPolicy != null) {
                     // Assumes the root of activity_login is a ConstraintLayout.
                     ConstraintLayout layout = (ConstraintLayout) view;

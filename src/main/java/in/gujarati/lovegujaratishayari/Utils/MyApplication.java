@@ -25,7 +25,7 @@ import in.gujarati.lovegujaratishayari.R;
 import java.io.File;
 import java.util.Date;
 
-import p4.p_2;
+import checks.Checks;
 
 import q3.k_2;
 import q3.l_2;
@@ -135,7 +135,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 br requestConfiguration = new br(builder);
                 // Requests an app open ad in portrait orientation
-                p_2.j(context, "Context cannot be null.");
+                Checks.checkNotNull(context, "Context cannot be null.");
                 w10 adapterCreator = new w10();
                 un requestParcelFactory = un.a;
                 try {

@@ -17,11 +17,11 @@ import c0.k_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationReceivedEvent;
 import com.onesignal.OneSignal;
-
-import d3.c_2;
 
 import in.gujarati.lovegujaratishayari.Activity.NotificationActivity;
 import in.gujarati.lovegujaratishayari.R;
@@ -88,16 +88,15 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
             if (bigImage != null) {
                 final Bitmap[] bitmapArr = {null};
                 RequestManager requestManager = Glide.with(context);
-                RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.j, requestManager, Bitmap.class, requestManager.k).s(RequestManager.t).y(bigImage);
-                requestBuilder.w(new c_2<Bitmap>() {
+                RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().load(bigImage);
+                requestBuilder.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void g(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
                         Log.d(tag, "Notification placeholder");
                     }
 
                     @Override
-                    public void h(Object o) {
-                        Bitmap bitmap = (Bitmap) o;
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         bitmapArr[0] = bitmap;
                         // This random value is only the PendingIntent request code. The
                         // notification id is drawn again in showNotification.
@@ -116,7 +115,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                         showNotification(NotificationServiceExtension.this, context, pendingIntent, title, description, bitmapArr);
                     }
 
-                }, requestBuilder);
+                });
             } else {
                 int notificationID = new Random().nextInt(8999) + 1000;
 
