@@ -58,19 +58,21 @@ public class AppStartTest {
     public void startsServicesThenShowsTheCategoryGridWithItsImages() throws Exception {
         Activity main = StartApp.start();
         StartApp.settle();
+        RecyclerView grid = main.findViewById(R.id.categoryElderex);
+        View first = grid.findViewHolderForAdapterPosition(0).itemView;
+        ImageView loaded = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.CategoryImage);
+        StartApp.settleUntil(() -> centreColour(first.findViewById(R.id.CategoryImage)) == 0xFFC62828
+                && centreColour(loaded) == 0xFF1E88E5);
         assertTrue(AudienceNetworkAds.initialized);
         assertTrue(q3.n_2.initialized);
         assertEquals(main.getString(R.string.onesignalAppID), OneSignal.appId);
         assertTrue(main instanceof MainActivity);
 
-        RecyclerView grid = main.findViewById(R.id.categoryElderex);
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals(View.GONE, main.findViewById(R.id.categoryProgress).getVisibility());
         // keys in order; જીવન's image does not exist, so it shows the error art (red)
-        View first = grid.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("જીવન", ((TextView) first.findViewById(R.id.CategoryText)).getText().toString());
         assertEquals(0xFFC62828, centreColour(first.findViewById(R.id.CategoryImage)));
-        ImageView loaded = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.CategoryImage);
         assertEquals(0xFF1E88E5, centreColour(loaded));
     }
 

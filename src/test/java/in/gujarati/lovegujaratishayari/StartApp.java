@@ -21,6 +21,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,10 +73,20 @@ public class StartApp {
 
     /** Runs the main looper until background work (Glide) has had its time. */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        settleUntil(() -> false, 20);
+    }
+
+    /** Runs the main looper until the condition holds (ten seconds at most). */
+    public static void settleUntil(BooleanSupplier done) throws InterruptedException {
+        settleUntil(done, 200);
+    }
+
+    private static void settleUntil(BooleanSupplier done, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void printTexts(View view) {

@@ -37,9 +37,10 @@ public class PushTest {
         StartApp.stop();
     }
 
-    private static Notification posted() {
+    private static Notification posted() throws InterruptedException {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
+        StartApp.settleUntil(() -> shadowOf(manager).size() > 0);
         assertEquals(1, shadowOf(manager).size());
         return shadowOf(manager).getAllNotifications().get(0);
     }
@@ -63,7 +64,6 @@ public class PushTest {
     public void pushWithImagePostsItsBigPictureOnceLoaded() throws Exception {
         StartApp.start();
         OneSignal.receive(new OSNotification("Title", "Body", IMAGE, null));
-        StartApp.settle();
         Notification notification = posted();
         assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE));
         assertEquals(IMAGE, shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("bigImage"));
@@ -80,7 +80,7 @@ public class PushTest {
         assertEquals("https://example.com/today", ((TextView) screen.findViewById(R.id.notificationUrl)).getText().toString());
 
         screen.findViewById(R.id.btnShare).performClick();
-        StartApp.settle();
+        StartApp.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
         assertEquals("Body", share.getStringExtra(Intent.EXTRA_TEXT));
@@ -94,7 +94,7 @@ public class PushTest {
                 .putExtra("description", "Body").putExtra("bigImage", IMAGE.replace("ic_user_icon", "none"));
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, intent).setup().get();
         screen.findViewById(R.id.btnShare).performClick();
-        StartApp.settle();
+        StartApp.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("The image could not be loaded", ShadowToast.getTextOfLatestToast());
     }
 }
