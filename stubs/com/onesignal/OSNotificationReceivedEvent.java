@@ -1,11 +1,9 @@
-// Stand-in for OneSignal's received event: the notification, and what the handler completed with
-// (null: OneSignal shows nothing itself).
+// Stand-in for OneSignal's received event: the notification, and whether the handler completed it.
 package com.onesignal;
 
 public final class OSNotificationReceivedEvent {
     public final OSNotification d;
     public boolean completed;
-    public Object completedWith;
 
     public OSNotificationReceivedEvent(OSNotification notification) {
         this.d = notification;
@@ -13,6 +11,5 @@ public final class OSNotificationReceivedEvent {
 
     public void a(Object notification) {
         completed = true;
-        completedWith = notification;
     }
 }
