@@ -97,6 +97,11 @@ public class SettingsTest {
         assertEquals("Gujarati Elderex App Feedback",
                 ((Intent) click(main, R.id.web_feedback).getParcelableExtra(Intent.EXTRA_INTENT))
                         .getStringExtra(Intent.EXTRA_SUBJECT));
+
+        // the Gmail app is listed but nothing can take the chooser
+        shadowOf(main.getApplication()).checkActivities(true);
+        click(main, R.id.web_feedback);
+        assertEquals("Error! Try with other email address! ", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
