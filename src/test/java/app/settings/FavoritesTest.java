@@ -71,6 +71,29 @@ public class FavoritesTest {
     }
 
     @Test
+    public void aTickedQuoteStaysTickedWhenScrolledAwayAndBack() throws Exception {
+        FirebaseAuth.getInstance().f = new i7.o("uid-scroll", "Asha", "asha@example.com", null);
+        l7.e_2 quotes = l7.g_2.a().b("quotes/જીવન");
+        try {
+            for (int i = 4; i <= 30; i++) {
+                quotes.d("q" + i).f(new model.QuoteItem("q" + i, "શાયરી " + i, "જીવન"));
+            }
+            Activity main = openCategory(0);
+            box(main, R.id.detailsElderex, 0).performClick();
+            RecyclerView list = main.findViewById(R.id.detailsElderex);
+            list.scrollToPosition(29);
+            StartApp.settle();
+            list.scrollToPosition(0);
+            StartApp.settle();
+            assertTrue(box(main, R.id.detailsElderex, 0).isChecked());
+        } finally {
+            for (int i = 4; i <= 30; i++) {
+                quotes.d("q" + i).f(null);
+            }
+        }
+    }
+
+    @Test
     public void favouritesScreenListsThemAndUntickingRemovesRowsToTheEmptyText() throws Exception {
         FirebaseAuth.getInstance().f = new i7.o("uid-list", "Asha", "asha@example.com", null);
         l7.e_2 favourites = l7.g_2.a().b("users/uid-list/favourites");

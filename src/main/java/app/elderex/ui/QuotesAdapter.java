@@ -112,6 +112,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 else {
                     int position = getAdapterPosition();
+                    if (position == -1) return;
                     QuoteItem item = quotes.get(position);
                     g_2 mDatabaseReference= g_2.a();
                     FirebaseAuth mAuth = FirebaseAuth.getInstance();
@@ -170,11 +171,11 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         QuotesViewHolder holder1 = (QuotesViewHolder) holder;
         QuoteItem item = quotes.get(position);
         holder1.quoteText.setText(item.desc);
-        // Checking the box here runs onCheckedChanged with isChecked true, the same path as a user
-        // tap.
-        if (item.favourite) {
-            holder1.favoriteCheckBox.setChecked(true);
-        }
+        // A recycled row shows this quote's state; the listener is detached meanwhile, so binding
+        // writes nothing to the database.
+        holder1.favoriteCheckBox.setOnCheckedChangeListener(null);
+        holder1.favoriteCheckBox.setChecked(item.favourite);
+        holder1.favoriteCheckBox.setOnCheckedChangeListener(holder1);
 
     }
 }

@@ -168,6 +168,9 @@ public final class QuotesAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     return;
                 }
                 int position = getAdapterPosition();
+                if (position == -1) return;
+                // The item keeps the box's state, so a row bound to it again shows it.
+                QuotesAdapter2.this.quotes.get(position).favourite = isChecked;
                 // Favourites are grouped by the quote's category and keyed by its id, so both
                 // branches below touch the same child.
                 l7.e_2 categoryRef = l7.g_2.a().b("users").d(FirebaseAuth.getInstance().f.u()).d("favourites").d(QuotesAdapter2.this.quotes.get(position).category);
