@@ -33,8 +33,8 @@ public final class ReportEmailListener implements View.OnClickListener {
             emailIntent.setType("text/plain");
 
             PackageManager pm = fragment.a0().getPackageManager();
-            // Lists every activity that can take a plain-text ACTION_SEND. Only entries whose
-            // package or class name contains "android.gm", compared in lower case, are used below.
+            // Lists every activity that can take a plain-text ACTION_SEND. Only the first entry whose
+            // package or class name contains "android.gm", compared in lower case, is used below.
             List<ResolveInfo> resolveInfos = pm.queryIntentActivities(emailIntent, 0);
 
             if (!resolveInfos.isEmpty()) {
@@ -57,6 +57,7 @@ public final class ReportEmailListener implements View.OnClickListener {
                             // Handle error
                             Toast.makeText(fragment.k(), "Error! Try with other email address! ", Toast.LENGTH_LONG).show();
                         }
+                        break;
                     }
                 }
             }

@@ -89,7 +89,12 @@ public class SettingsTest {
         send.addCategory(Intent.CATEGORY_DEFAULT);
         send.addDataType("text/plain");
         shadowOf(main.getPackageManager()).addIntentFilterForActivity(gmail, send);
+        // a second Gmail activity that takes the mail still gives one chooser
+        ComponentName gmail2 = new ComponentName("com.google.android.gm", "com.google.android.gm.SendActivity");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(gmail2);
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(gmail2, send);
         Intent chooser = click(main, R.id.web_report);
+        assertNull(shadowOf(main).getNextStartedActivity());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.google.android.gm", mail.getPackage());
         assertEquals(main.getString(R.string.myEmail), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
@@ -97,6 +102,7 @@ public class SettingsTest {
         assertEquals("Gujarati Elderex App Feedback",
                 ((Intent) click(main, R.id.web_feedback).getParcelableExtra(Intent.EXTRA_INTENT))
                         .getStringExtra(Intent.EXTRA_SUBJECT));
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         // the Gmail app is listed but nothing can take the chooser
         shadowOf(main.getApplication()).checkActivities(true);
