@@ -147,8 +147,11 @@ public class MyApplication extends Application implements Application.ActivityLi
                         adManager.V1(orientation);
                         adManager.j3(new bj(appOpenAdLoadCallback, ""));
                         adManager.R0(requestParcelFactory.a(context, requestConfiguration));
+                    } else {
+                        this.isLoadingAd = false;
                     }
                 } catch (RemoteException e) {
+                    this.isLoadingAd = false;
                     h1.l("#007 Could not call remote method.", e);
                 }
             }

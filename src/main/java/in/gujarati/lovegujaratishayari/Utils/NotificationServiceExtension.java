@@ -86,6 +86,8 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
             // With an image, the notification is posted later from the load callback. Without one,
             // it is built right away with no big picture style.
             if (bigImage != null) {
+                // A later push may set the fields while the image loads, so this push's are kept.
+                final String pushTitle = title, pushDescription = description, pushImage = bigImage, pushUrl = notificationUrl;
                 final Bitmap[] bitmapArr = {null};
                 RequestManager requestManager = Glide.with(context);
                 RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().load(bigImage);
@@ -96,12 +98,19 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                     }
 
                     @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        // The push is still posted, with no picture in its big picture style.
+                        onResourceReady(null, null);
+                    }
+
+                    @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         bitmapArr[0] = bitmap;
                         // This random value is only the PendingIntent request code. The
                         // notification id is drawn again in showNotification.
                         int notificationID = new Random().nextInt(8999) + 1000;
 
+                        title = pushTitle; description = pushDescription; bigImage = pushImage; notificationUrl = pushUrl;
                         createNotificationIntent(context);
 
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -110,8 +119,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                         // unless the codes match.
                         pendingIntent = PendingIntent.getActivity(context, notificationID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                        // title and description are read from the fields when the image arrives,
-                        // not when the push was received.
+                        // title and description hold this push's values, set back above.
                         showNotification(NotificationServiceExtension.this, context, pendingIntent, title, description, bitmapArr);
                     }
 

@@ -70,6 +70,15 @@ public class PushTest {
     }
 
     @Test
+    public void pushWhoseImageFailsToLoadIsPostedWithoutIt() throws Exception {
+        StartApp.start();
+        OneSignal.receive(new OSNotification("Title", "Body", IMAGE.replace("ic_user_icon", "none"), null));
+        Notification notification = posted();
+        assertEquals("Body", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertNull(notification.extras.get(Notification.EXTRA_PICTURE));
+    }
+
+    @Test
     public void notificationScreenShowsThePushAndSharesItToWhatsApp() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class)
                 .putExtra("title", "Title").putExtra("description", "Body")
