@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import androidx.fragment.app.b0_2$h;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 
@@ -17,7 +17,7 @@ public class LibraryPiecesTest {
 
     @Test
     public void operationCallbackFailsOnlyWhenRunWithoutAnOperation() {
-        new b0_2$h(new m_2()).a();
+        new b0_2$h(new Fragment()).a();
         b0_2$h empty = new b0_2$h(null);
         assertThrows(NullPointerException.class, empty::a);
     }

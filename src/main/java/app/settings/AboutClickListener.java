@@ -24,21 +24,21 @@ public final class AboutClickListener implements View.OnClickListener
     {
         Intent intent;
         // Offline, the network error screen opens instead of the page.
-        if (MyApplication.isNetworkAvailable(fragment.a0()))
+        if (MyApplication.isNetworkAvailable(fragment.requireContext()))
         {
-            intent = new Intent(fragment.k(), HelperWebviewActivity.class);
+            intent = new Intent(fragment.getActivity(), HelperWebviewActivity.class);
             // The page URL and title come from string resources and are passed as "url" and
             // "activityName".
-            intent.putExtra("url", fragment.w().getString(R.string.myAboutUrl));
-            intent.putExtra("activityName", fragment.w().getString(R.string.about));
+            intent.putExtra("url", fragment.getResources().getString(R.string.myAboutUrl));
+            intent.putExtra("activityName", fragment.getResources().getString(R.string.about));
             fragment.startActivity(intent);
             // The ad is requested after the activity starts; PrivacyClickListener requests it
             // before.
-            AdManager.showAd(fragment.k());
+            AdManager.showAd(fragment.getActivity());
         }
         else
         {
-            intent = new Intent(fragment.k(), NetwordErrorActivity.class);
+            intent = new Intent(fragment.getActivity(), NetwordErrorActivity.class);
             fragment.startActivity(intent);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import q7.y0_2;
  * Shows categories in a grid, filled by CategoryListListener once it is registered on
  * "categories".
  */
-public class CategoryFragment extends m_2 {
+public class CategoryFragment extends Fragment {
     public ProgressBar progressBar;
     public ArrayList categories;
     public CategoryAdapter adapter;
@@ -38,19 +38,19 @@ public class CategoryFragment extends m_2 {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.progressBar = view.findViewById(R.id.categoryProgress);
         this.progressBar.setVisibility(View.VISIBLE);
 
         this.recyclerView = view.findViewById(R.id.categoryElderex);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.setLayoutManager(new GridLayoutManager(n(), 2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.addItemDecoration(new SpacingDecoration());
 
         // The list is created before the adapter and shared with it. The listener adds to this
         // same list, so it must exist before registration below.
         this.categories = new ArrayList();
-        this.adapter = new CategoryAdapter(k(), this.categories);
+        this.adapter = new CategoryAdapter(getActivity(), this.categories);
         this.recyclerView.setAdapter(adapter);
 
         l7.n_2 categoryRef = l7.g_2.a().b("categories");

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +28,7 @@ import l7.e_2;
  * Lists favourites under users/<u()>/favourites. When no user is signed in, it shows the login
  * layout instead.
  */
-public class FavoriteFragment extends m_2
+public class FavoriteFragment extends Fragment
 {
     public e_2 favoritesRef;
     public RecyclerView recyclerView;
@@ -45,7 +45,7 @@ public class FavoriteFragment extends m_2
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Created before any read so the load listener can clear and fill it.
         favorites = new ArrayList<>();
 
@@ -56,9 +56,7 @@ public class FavoriteFragment extends m_2
         this.loginButton = view.findViewById(R.id.btnLogin);
 
         this.recyclerView.setHasFixedSize(true);
-        RecyclerView recyclerView = this.recyclerView;
-        k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // With f null, no database read is made; only the login prompt and its button are wired.
         if(FirebaseAuth.getInstance().f == null){

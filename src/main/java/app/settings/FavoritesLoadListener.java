@@ -55,7 +55,7 @@ public final class FavoritesLoadListener implements d_2<a_2> {
                 fragment.emptyText.setVisibility(View.VISIBLE);
             }
             // A new adapter is built per load; the click listener is set before notifyDataSetChanged() refreshes it.
-            fragment.adapter = new QuotesAdapter(fragment.k(), fragment.favorites);
+            fragment.adapter = new QuotesAdapter(fragment.getActivity(), fragment.favorites);
             fragment.recyclerView.setAdapter(fragment.adapter);
             fragment.adapter.listener = new QuoteClickListener(this);
             fragment.adapter.notifyDataSetChanged();

@@ -17,8 +17,8 @@ public final class LoginClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Intent intent;
-        intent = new Intent(this.fragment.Z(), LoginActivity.class);
+        intent = new Intent(this.fragment.requireActivity(), LoginActivity.class);
         this.fragment.startActivity(intent);
-        this.fragment.Z().finishAffinity();
+        this.fragment.requireActivity().finishAffinity();
     }
 }

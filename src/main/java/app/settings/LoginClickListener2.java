@@ -17,9 +17,9 @@ public final class LoginClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(fragment.Z(), LoginActivity.class);
-        fragment.l0(intent);
+        Intent intent = new Intent(fragment.requireActivity(), LoginActivity.class);
+        fragment.startActivity(intent);
         // Runs after the launch, so back navigation cannot return to the activities this finishes.
-        fragment.Z().finishAffinity();
+        fragment.requireActivity().finishAffinity();
     }
 }

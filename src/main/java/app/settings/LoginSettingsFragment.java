@@ -17,7 +17,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -43,7 +45,7 @@ import z8.LoginSettingsBinding;
  * Settings screen with two layouts. When auth.f is non-null it shows account details and settings
  * links; otherwise it shows a login prompt.
  */
-public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
+public class LoginSettingsFragment extends Fragment {
 
     public ConstraintLayout noLoginLayout;
     public MaterialButton loginButton;
@@ -59,7 +61,7 @@ public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
     public LoginSettingsBinding binding;
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Not attached to the container here. The root of this layout must be a RelativeLayout, or
         // the cast below throws ClassCastException.
         View view = layoutInflater.inflate(R.layout.fragment_login_settings, viewGroup, false);
@@ -69,44 +71,44 @@ public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
         missingView:
         {
             missingId = R.id.account;
-            RelativeLayout account = (RelativeLayout) p1.w_2.a(view, R.id.account);
+            RelativeLayout account = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.account);
             if (account == null) break missingView;
             missingId = R.id.btnLogin;
-            if (p1.w_2.a(view, R.id.btnLogin) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.btnLogin) == null) break missingView;
             missingId = R.id.imageView;
-            if (p1.w_2.a(view, R.id.imageView) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.imageView) == null) break missingView;
             missingId = R.id.layoutNoLogin;
-            if (p1.w_2.a(view, R.id.layoutNoLogin) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.layoutNoLogin) == null) break missingView;
             missingId = R.id.layoutScroll;
-            ScrollView layoutScroll = (ScrollView) p1.w_2.a(view, R.id.layoutScroll);
+            ScrollView layoutScroll = (ScrollView) ViewBindings.findChildViewById(view, R.id.layoutScroll);
             if (layoutScroll == null) break missingView;
             missingId = R.id.logoutButton;
-            if (p1.w_2.a(view, R.id.logoutButton) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.logoutButton) == null) break missingView;
             missingId = R.id.setting_start;
-            LinearLayout settingStart = (LinearLayout) p1.w_2.a(view, R.id.setting_start);
+            LinearLayout settingStart = (LinearLayout) ViewBindings.findChildViewById(view, R.id.setting_start);
             if (settingStart == null) break missingView;
             missingId = R.id.textView;
-            if (p1.w_2.a(view, R.id.textView) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.textView) == null) break missingView;
             missingId = R.id.userEmail;
-            if (p1.w_2.a(view, R.id.userEmail) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.userEmail) == null) break missingView;
             missingId = R.id.userImage;
-            if (p1.w_2.a(view, R.id.userImage) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.userImage) == null) break missingView;
             missingId = R.id.userName;
-            if (p1.w_2.a(view, R.id.userName) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.userName) == null) break missingView;
             missingId = R.id.web_about;
-            if (p1.w_2.a(view, R.id.web_about) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.web_about) == null) break missingView;
             missingId = R.id.web_feedback;
-            if (p1.w_2.a(view, R.id.web_feedback) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.web_feedback) == null) break missingView;
             missingId = R.id.web_privacy;
-            if (p1.w_2.a(view, R.id.web_privacy) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.web_privacy) == null) break missingView;
             missingId = R.id.web_rate;
-            if (p1.w_2.a(view, R.id.web_rate) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.web_rate) == null) break missingView;
             missingId = R.id.web_report;
-            if (p1.w_2.a(view, R.id.web_report) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.web_report) == null) break missingView;
             missingId = R.id.web_update;
-            if (p1.w_2.a(view, R.id.web_update) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.web_update) == null) break missingView;
             missingId = R.id.web_version;
-            if (p1.w_2.a(view, R.id.web_version) == null) break missingView;
+            if (ViewBindings.findChildViewById(view, R.id.web_version) == null) break missingView;
 
             RelativeLayout relativeLayout = (RelativeLayout) view;
             binding = new LoginSettingsBinding(relativeLayout, account, layoutScroll, settingStart);
@@ -120,7 +122,7 @@ public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Looked up before the branch because the signed-out branch needs both views.
         noLoginLayout = view.findViewById(R.id.layoutNoLogin);
@@ -143,7 +145,7 @@ public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
             RequestOptions baseOptions = new RequestOptions();
             RequestOptions requestOptions = baseOptions.transform(new CircleCrop());
 
-            Glide.with(Z())
+            Glide.with(requireActivity())
                     .load(mUser.p().toString())
                     .placeholder(R.drawable.ic_user_icon)
                     .error(R.drawable.ic_user_error_icon)
@@ -177,7 +179,7 @@ public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
             String logSessionId = gso.s;
             // This resource client id, not the copied serverClientId, is passed into the new
             // options.
-            String id = this.z(R.string.default_web_client_id);
+            String id = this.getString(R.string.default_web_client_id);
 
             Checks.checkNotEmpty(id);
 
@@ -214,7 +216,7 @@ public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
                     logSessionId
             );
 
-            FragmentActivity activity = this.Z();
+            FragmentActivity activity = this.requireActivity();
             signInClient = new SignInClient(activity, gsos);
 
             // Logout and link handlers are attached only in the signed-in branch. When signed out,
@@ -238,7 +240,7 @@ public class LoginSettingsFragment extends androidx.fragment.app.m_2 {
 
             // Shown as-is if the package lookup throws NameNotFoundException.
             String versionName = "0.0.0";
-            Context context = k();
+            Context context = getActivity();
             PackageManager manager = context.getPackageManager();
             String version = context.getPackageName();
 

@@ -17,8 +17,8 @@ public final class LogoutClickListener implements View.OnClickListener {
         Intent intent;
         // The confirmation is offered only with a network; offline, the network error screen opens
         // instead.
-        if (MyApplication.isNetworkAvailable(fragment.a0())) {
-            b6.b_2 alert = new b6.b_2(fragment.a0());
+        if (MyApplication.isNetworkAvailable(fragment.requireContext())) {
+            b6.b_2 alert = new b6.b_2(fragment.requireContext());
             b6.b_2.AlertParams params = alert.a;
 
             params.mTitle = "Logout Alert!";
@@ -33,7 +33,7 @@ public final class LogoutClickListener implements View.OnClickListener {
             // a() builds the dialog from the params set above before it is shown.
             alert.a().show();
         } else {
-            intent = new Intent(fragment.k(), NetwordErrorActivity.class);
+            intent = new Intent(fragment.getActivity(), NetwordErrorActivity.class);
             fragment.startActivity(intent);
         }
     }

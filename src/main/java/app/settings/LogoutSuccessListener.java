@@ -13,10 +13,10 @@ public final class LogoutSuccessListener implements o5.d_2 {
 
     @Override
     public final void a(o5.h_2 task) {
-        Intent intent = new Intent(owner.fragment.Z(), MainActivity.class);
+        Intent intent = new Intent(owner.fragment.requireActivity(), MainActivity.class);
         owner.fragment.startActivity(intent);
-        owner.fragment.Z().finishAffinity();
-        Toast.makeText(owner.fragment.k(), "Logout Successful", Toast.LENGTH_LONG).show();
+        owner.fragment.requireActivity().finishAffinity();
+        Toast.makeText(owner.fragment.getActivity(), "Logout Successful", Toast.LENGTH_LONG).show();
     }
 
 }

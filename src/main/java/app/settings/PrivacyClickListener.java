@@ -24,17 +24,17 @@ public final class PrivacyClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         Intent intent;
-        if (MyApplication.isNetworkAvailable(fragment.a0()))
+        if (MyApplication.isNetworkAvailable(fragment.requireContext()))
         {
             // The ad is requested before the intent is built, unlike AboutClickListener.
-            AdManager.showAd(fragment.k());
-            intent = new Intent(fragment.k(), HelperWebviewActivity.class);
-            intent.putExtra("url", fragment.w().getString(R.string.myPrivacyUrl));
-            intent.putExtra("activityName", fragment.w().getString(R.string.privacy));
+            AdManager.showAd(fragment.getActivity());
+            intent = new Intent(fragment.getActivity(), HelperWebviewActivity.class);
+            intent.putExtra("url", fragment.getResources().getString(R.string.myPrivacyUrl));
+            intent.putExtra("activityName", fragment.getResources().getString(R.string.privacy));
         }
         else
         {
-            intent = new Intent(fragment.k(), NetwordErrorActivity.class);
+            intent = new Intent(fragment.getActivity(), NetwordErrorActivity.class);
         }
         // One start call serves both branches, whichever intent was chosen.
         fragment.startActivity(intent);

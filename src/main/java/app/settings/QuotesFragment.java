@@ -11,9 +11,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.FragmentQuotesViewBinding;
 import model.QuoteItem;
@@ -34,7 +35,7 @@ import o5.h_2;
  * Shows the quotes of the category named in the arguments. For a signed-in user it first loads
  * that category's favourites so matches can be marked.
  */
-public class QuotesFragment extends m_2
+public class QuotesFragment extends Fragment
 {
     public e_2 quotesRef;
     public FragmentQuotesViewBinding binding;
@@ -46,27 +47,25 @@ public class QuotesFragment extends m_2
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent. The root must be a ConstraintLayout, as the cast below
         // requires.
-        View view = (inflater == null ? getLayoutInflater() : inflater)
-                .inflate(R.layout.fragment_quotes_view, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_quotes_view, null, false);
         // Look up each bound view; a missing one aborts with its resource name
         int id = R.id.detailsProgress;
         // id is updated before each lookup so the error names the first view that is missing.
-        ProgressBar progressBar = (ProgressBar) p1.w_2.a(view, R.id.detailsProgress);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.detailsProgress);
         if (progressBar != null) {
             id = R.id.detailsElderex;
-            RecyclerView recyclerView = (RecyclerView) p1.w_2.a(view, R.id.detailsElderex);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.detailsElderex);
             if (recyclerView != null) {
                 id = R.id.ivBtnBack;
-                ImageView backButton = (ImageView) p1.w_2.a(view, R.id.ivBtnBack);
+                ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBtnBack);
                 if (backButton != null) {
                     id = R.id.linearLayout;
                     // This view is only checked for presence; it is not kept in the binding.
-                    if (p1.w_2.a(view, R.id.linearLayout) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.linearLayout) != null) {
                         id = R.id.tvQuoteHeading;
-                        TextView heading = (TextView) p1.w_2.a(view, R.id.tvQuoteHeading);
+                        TextView heading = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuoteHeading);
                         if (heading != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new FragmentQuotesViewBinding(root, progressBar, recyclerView, backButton, heading);
@@ -83,7 +82,7 @@ public class QuotesFragment extends m_2
     }
 
     @Override
-    public final void Q(View view){
+    public final void onViewCreated(View view, Bundle savedInstanceState){
         // Pairs with BackClickListener, which sets "no" when leaving.
         AdManager.setState("yes");
         Bundle bundle = getArguments();

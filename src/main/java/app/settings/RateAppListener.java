@@ -21,16 +21,16 @@ public final class RateAppListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        boolean isInternetConnected = MyApplication.isNetworkAvailable(fragment.a0());
+        boolean isInternetConnected = MyApplication.isNetworkAvailable(fragment.requireContext());
         Intent intent;
         if (isInternetConnected) {
             intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.a0().getPackageName()));
+            intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName()));
         } else {
-            intent = new Intent(fragment.k(), NetwordErrorActivity.class);
+            intent = new Intent(fragment.getActivity(), NetwordErrorActivity.class);
         }
 
         // Both branches end in this same call with whichever intent was chosen above.
-        fragment.l0(intent);
+        fragment.startActivity(intent);
     }
 }

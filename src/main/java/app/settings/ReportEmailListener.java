@@ -27,12 +27,12 @@ public final class ReportEmailListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        boolean isInternetConnected = MyApplication.isNetworkAvailable(fragment.a0());
+        boolean isInternetConnected = MyApplication.isNetworkAvailable(fragment.requireContext());
         if (isInternetConnected) {
             Intent emailIntent = new Intent(Intent.ACTION_SEND);
             emailIntent.setType("text/plain");
 
-            PackageManager pm = fragment.a0().getPackageManager();
+            PackageManager pm = fragment.requireContext().getPackageManager();
             // Lists every activity that can take a plain-text ACTION_SEND. Only the first entry whose
             // package or class name contains "android.gm", compared in lower case, is used below.
             List<ResolveInfo> resolveInfos = pm.queryIntentActivities(emailIntent, 0);
@@ -43,7 +43,7 @@ public final class ReportEmailListener implements View.OnClickListener {
                     String className = resolveInfo.activityInfo.name;
 
                     if (packageName.toLowerCase().contains("android.gm") || className.toLowerCase().contains("android.gm")) {
-                        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{fragment.w().getString(R.string.myEmail)});
+                        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{fragment.getResources().getString(R.string.myEmail)});
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Gujarati Elderex App REPORT EMAIL");
                         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Report\uD83D\uDC47\uD83D\uDC47\n\n");
 
@@ -52,18 +52,18 @@ public final class ReportEmailListener implements View.OnClickListener {
                         emailIntent.setPackage(packageName);
 
                         try {
-                            fragment.l0(Intent.createChooser(emailIntent, "Sending..."));
+                            fragment.startActivity(Intent.createChooser(emailIntent, "Sending..."));
                         } catch (ActivityNotFoundException ex) {
                             // Handle error
-                            Toast.makeText(fragment.k(), "Error! Try with other email address! ", Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getActivity(), "Error! Try with other email address! ", Toast.LENGTH_LONG).show();
                         }
                         break;
                     }
                 }
             }
         } else {
-            Intent intent = new Intent(fragment.k(), NetwordErrorActivity.class);
-            fragment.l0(intent);
+            Intent intent = new Intent(fragment.getActivity(), NetwordErrorActivity.class);
+            fragment.startActivity(intent);
         }
     }
 }

@@ -21,16 +21,16 @@ public final class UpdateAppListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        boolean isInternetConnected = MyApplication.isNetworkAvailable(fragment.a0());
+        boolean isInternetConnected = MyApplication.isNetworkAvailable(fragment.requireContext());
         Intent browserIntent;
         if (isInternetConnected) {
             browserIntent = new Intent(Intent.ACTION_VIEW);
-            browserIntent.setData(Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.a0().getPackageName()));
+            browserIntent.setData(Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName()));
         } else {
-            browserIntent = new Intent(fragment.k(), NetwordErrorActivity.class);
+            browserIntent = new Intent(fragment.getActivity(), NetwordErrorActivity.class);
         }
 
         // Both branches end in this same call with whichever intent was chosen above.
-        fragment.l0(browserIntent);
+        fragment.startActivity(browserIntent);
     }
 }

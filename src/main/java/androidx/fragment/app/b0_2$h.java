@@ -1,9 +1,9 @@
 package androidx.fragment.app;
 
 public final class b0_2$h implements f0_2 {
-    public final m_2 val$j;
+    public final Fragment val$j;
 
-    public b0_2$h(m_2 operation) {
+    public b0_2$h(Fragment operation) {
         // A null operation is accepted here and only fails later, in a().
         this.val$j = operation;
     }

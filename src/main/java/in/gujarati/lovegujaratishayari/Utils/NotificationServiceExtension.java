@@ -12,7 +12,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
 
-import c0.k_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -54,20 +56,20 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
             NotificationManager notificationManager1 = context.getSystemService(NotificationManager.class);
             notificationManager1.createNotificationChannel(notificationChannel);
         }
-        k_2.d_2 builder = new k_2.d_2(context, "channelId");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channelId");
         bitmap = createLargeIcon(context);
-        builder.g(bitmap);
-        builder.v.icon = R.drawable.ic_stat_onesignal_default;
-        builder.c(true);
-        builder.s = "channelId";
-        builder.g = pendingIntent;
-        builder.e(contentTitle);
-        builder.d(contentText);
-        k_2.b_2 bigPictureStyle = new k_2.b_2();
-        bigPictureStyle.e = bitmapArr[0];
-        builder.j(bigPictureStyle);
-        builder.j = 1;
-        Notification notification = builder.a();
+        builder.setLargeIcon(bitmap);
+        builder.setSmallIcon(R.drawable.ic_stat_onesignal_default);
+        builder.setAutoCancel(true);
+        builder.setChannelId("channelId");
+        builder.setContentIntent(pendingIntent);
+        builder.setContentTitle(contentTitle);
+        builder.setContentText(contentText);
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.bigPicture(bitmapArr[0]);
+        builder.setStyle(bigPictureStyle);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        Notification notification = builder.build();
 
         // nextInt(8999) + 1000 gives ids from 1000 to 9998, for example 0 → 1000 and 8998 → 9998.
         // A repeated id replaces the earlier notification.
@@ -143,17 +145,17 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
                     NotificationManager notificationManager1 = context.getSystemService(NotificationManager.class);
                     notificationManager1.createNotificationChannel(notificationChannel);
                 }
-                k_2.d_2 builder = new k_2.d_2(context, "channelId");
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channelId");
                 bitmap = createLargeIcon(context);
-                builder.g(bitmap);
-                builder.v.icon = R.drawable.ic_stat_onesignal_default;
-                builder.c(true);
-                builder.s = "channelId";
-                builder.g = pendingIntent;
-                builder.e(contentTitle);
-                builder.d(contentText);
-                builder.j = 1;
-                Notification builtNotification = builder.a();
+                builder.setLargeIcon(bitmap);
+                builder.setSmallIcon(R.drawable.ic_stat_onesignal_default);
+                builder.setAutoCancel(true);
+                builder.setChannelId("channelId");
+                builder.setContentIntent(pendingIntent);
+                builder.setContentTitle(contentTitle);
+                builder.setContentText(contentText);
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                Notification builtNotification = builder.build();
 
                 notificationManager.notify(new Random().nextInt(8999) + 1000, builtNotification);
             }
@@ -163,9 +165,9 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
     }
 
     public static Bitmap createLargeIcon(Context context) {
-        Drawable drawable = d0.a_2.c(context, R.drawable.ic_stat_onesignal_default);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_stat_onesignal_default);
         if (Build.VERSION.SDK_INT < 21) {
-            drawable = g0.a_2.p(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
         }
         // The drawable must report a positive intrinsic size, because Bitmap.createBitmap throws
         // on zero or negative dimensions.
