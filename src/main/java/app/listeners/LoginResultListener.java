@@ -1,7 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
-import android.widget.ProgressBar;
+import android.view.View;
 import android.widget.Toast;
 
 import in.gujarati.lovegujaratishayari.Activity.LoginActivity;
@@ -29,8 +29,7 @@ public final class LoginResultListener implements o5.d_2 {
         } else {
             str = "Login Failed";
         }
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, str, 1).show();
-        ((ProgressBar) activity.binding.progressLogin).setVisibility(8);
+        Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
+        activity.binding.progressLogin.setVisibility(View.GONE);
     }
 }

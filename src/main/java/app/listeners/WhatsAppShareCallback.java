@@ -34,21 +34,19 @@ public final class WhatsAppShareCallback implements c0_2 {
             intent.putExtra("android.intent.extra.TEXT", shareText);
             // setFlags replaces all flags (NEW_TASK and CLEAR_TASK here), so it must run before
             // addFlags.
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.setPackage("com.whatsapp");
             intent.setType("image/*");
-            // Flag 1 grants the receiving app read access to the image URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(activity, "WhatsApp is not Installed, try again after Installing.", 0).show();
+            Toast.makeText(activity, "WhatsApp is not Installed, try again after Installing.", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void b(Exception exc) {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, exc.getLocalizedMessage(), 1).show();
+        Toast.makeText(activity, exc.getLocalizedMessage(), Toast.LENGTH_LONG).show();
     }
 }

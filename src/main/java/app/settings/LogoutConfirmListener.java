@@ -10,12 +10,11 @@ public final class LogoutConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        LogoutClickListener shay = this.owner;
         dialog.dismiss();
         // Calls auth.d() first, then signInClient.c(). Navigation waits for the latter to
         // complete.
-        shay.fragment.auth.d();
-        shay.fragment.signInClient.c().c(new LogoutSuccessListener(shay));
+        owner.fragment.auth.d();
+        owner.fragment.signInClient.c().c(new LogoutSuccessListener(owner));
     }
 
 }

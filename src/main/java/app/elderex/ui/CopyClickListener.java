@@ -22,9 +22,8 @@ public final class CopyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int position = viewHolder.getAdapterPosition();
         //Copy code here
-        int position1 = position;
         QuotesAdapter adapter = viewHolder.adapter;
-        QuoteItem item = adapter.quotes.get(position1);
+        QuoteItem item = adapter.quotes.get(position);
 
         // AdManager.showAd runs both before the copy and again after the toast.
         AdManager.showAd(adapter.activity);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -83,12 +84,12 @@ public final class QuotesAdapter2 extends RecyclerView.Adapter<RecyclerView.View
 
         public QuoteViewHolder(View view) {
             super(view);
-            this.quoteText = (TextView) view.findViewById(R.id.myQuotes);
-            this.favoriteCheckBox = (CheckBox) view.findViewById(R.id.favorite);
-            this.card = (CardView) view.findViewById(R.id.myCard);
-            this.copyButton = (ImageView) view.findViewById(R.id.copyBtn);
-            this.whatsappButton = (ImageView) view.findViewById(R.id.whatsappBtn);
-            this.shareButton = (ImageView) view.findViewById(R.id.shareBtn);
+            this.quoteText = view.findViewById(R.id.myQuotes);
+            this.favoriteCheckBox = view.findViewById(R.id.favorite);
+            this.card = view.findViewById(R.id.myCard);
+            this.copyButton = view.findViewById(R.id.copyBtn);
+            this.whatsappButton = view.findViewById(R.id.whatsappBtn);
+            this.shareButton = view.findViewById(R.id.shareBtn);
             // Set once per holder; onBindViewHolder detaches it while restoring state, then
             // attaches it again.
             this.favoriteCheckBox.setOnCheckedChangeListener(this);
@@ -100,7 +101,7 @@ public final class QuotesAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             int blue = random.nextInt(256);
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setCornerRadius(50.0f);
-            gradientDrawable.setColor(Color.rgb(red + 0, green + 0, blue + 0));
+            gradientDrawable.setColor(Color.rgb(red, green, blue));
             this.card.setBackground(gradientDrawable);
             // Alpha runs from 0 to 255, so 50 leaves the card background about 20% opaque.
             this.card.getBackground().setAlpha(50);
@@ -116,7 +117,7 @@ public final class QuotesAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     // no asterisks, unlike the WhatsApp and share texts.
                     Uri appLink = Uri.parse("\n\nરોજ નવી શાયરી અને સ્ટેટસ મેળવવા માટે, પ્લે-સ્ટોર પરથી Gujarati Elderex ડાઉનલોડ કરો.: http://play.google.com/store/apps/details?id=" + adapter.activity.getPackageName());
                     String shareText = quote.desc + appLink;
-                    ((ClipboardManager) adapter.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("android.intent.extra.TEXT", shareText));
+                    ((ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("android.intent.extra.TEXT", shareText));
                     Toast.makeText(adapter.activity, "Elderex Copied", Toast.LENGTH_SHORT).show();
                     AdManager.showAd(QuotesAdapter2.this.activity);
                 }

@@ -16,9 +16,8 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int position = viewHolder.getAdapterPosition();
         //Share code here
-        int position1 = position;
         QuotesAdapter adapter = viewHolder.adapter;
-        QuoteItem item = adapter.quotes.get(position1);
+        QuoteItem item = adapter.quotes.get(position);
 
         // Concatenation uses the Uri's string form, which is the parsed text unchanged. The shared
         // text is the quote, two newlines, then the promo line ending in this app's store link.

@@ -18,9 +18,8 @@ public final class WhatsAppClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int position = viewHolder.getAdapterPosition();
         //whatsApp code here
-        int position1 = position;
         QuotesAdapter adapter = viewHolder.adapter;
-        QuoteItem item = adapter.quotes.get(position1);
+        QuoteItem item = adapter.quotes.get(position);
 
         // in Whatsapp
         Uri uri = Uri.parse("\n" +

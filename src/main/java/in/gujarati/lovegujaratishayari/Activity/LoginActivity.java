@@ -39,7 +39,6 @@ import in.gujarati.lovegujaratishayari.Utils.MyApplication;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
@@ -96,8 +95,6 @@ public class LoginActivity extends AppCompatActivity {
 
                     // Copy the default sign-in options and request an ID token for the web client
                     GoogleSignInOptions defaultOptions = GoogleSignInOptions.t;
-                    new HashSet<>();
-                    new HashMap<>();
                     Checks.checkNotNull(defaultOptions);
                     // Copied into a new set so the changes below never touch the shared default
                     // options.
@@ -132,14 +129,14 @@ public class LoginActivity extends AppCompatActivity {
                     GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
                             refreshFlag, authCodeFlag, clientId, domain, extensions, sessionId);
                     signInClient = new SignInClient(this, options);
-                    ((TextView) binding.tvPolicy).setOnClickListener(new PrivacyLinkClickListener(this));
-                    ((MaterialButton) binding.btnLogin).setOnClickListener(new View.OnClickListener() {
+                    binding.tvPolicy.setOnClickListener(new PrivacyLinkClickListener(this));
+                    binding.btnLogin.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             // Connectivity is checked on every tap, not only when the screen
                             // opens.
                             if (MyApplication.isNetworkAvailable(LoginActivity.this)) {
-                                ((ProgressBar) binding.progressLogin).setVisibility(View.VISIBLE);
+                                binding.progressLogin.setVisibility(View.VISIBLE);
                                 SignInClient client = signInClient;
                                 Context context = client.context;
                                 int mode = client.getImplementationMode();
@@ -189,7 +186,7 @@ public class LoginActivity extends AppCompatActivity {
         // The progress bar is shown for every result, including request codes other than 200. Only
         // the failure path below hides it again.
         super.onActivityResult(requestCode, resultCode, data);
-        ((ProgressBar) binding.progressLogin).setVisibility(View.VISIBLE);
+        binding.progressLogin.setVisibility(View.VISIBLE);
 
         if (requestCode == 200) {
             Logger logger = SignInIntents.logger;
@@ -220,7 +217,7 @@ public class LoginActivity extends AppCompatActivity {
             } catch (RequestException e) {
                 e.printStackTrace();
                 Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
-                ((ProgressBar) binding.progressLogin).setVisibility(View.GONE);
+                binding.progressLogin.setVisibility(View.GONE);
             }
         }
 
