@@ -1,4 +1,4 @@
-package z8;
+package bindings;
 
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;

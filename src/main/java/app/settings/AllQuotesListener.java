@@ -19,7 +19,7 @@ import q7.l_2;
 import y7.i_2;
 
 /**
- * Loads every quote of a category. Quotes whose key is already in fragment.quotes are marked as
+ * Loads every quote of a category. Quotes whose key is already in fragment.favorites are marked as
  * favourites before a new QuotesAdapter2 is built.
  */
 public final class AllQuotesListener implements d_2 {
@@ -49,11 +49,10 @@ public final class AllQuotesListener implements d_2 {
                 e_2 snap2 = dataSnapshot.b;
 
                 i_2 userData = i_2.j(dataSnapshot.c.j.k(new l_2("desc")));
-                snap2.d("desc");
                 String desc = u7.a_2.b(userData.j.getValue(), String.class);
 
                 QuoteItem item = new QuoteItem(snap2.e(), desc, categoryName);
-                // When no user is signed in, quotes stays empty, so no item is marked.
+                // When no user is signed in, favorites stays empty, so no item is marked.
                 if(fragment.containsQuote(item))
                     item.favourite = true;
                 fragment.quoteItems.add(item);

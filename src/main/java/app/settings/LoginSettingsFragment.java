@@ -32,14 +32,13 @@ import com.google.firebase.auth.FirebaseAuth;
 import in.gujarati.lovegujaratishayari.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
+import bindings.LoginSettingsBinding;
 import checks.Checks;
 import signin.SignInClient;
 import signininternal.SignInExtension;
-import z8.LoginSettingsBinding;
 
 /**
  * Settings screen with two layouts. When auth.f is non-null it shows account details and settings
@@ -163,8 +162,6 @@ public class LoginSettingsFragment extends Fragment {
             userImageView.setBackground(gd);
 
             GoogleSignInOptions gso = GoogleSignInOptions.t;
-            new HashSet<>();
-            new HashMap<>();
             Checks.checkNotNull(gso);
 
             // Copied into a new set, so the adds and removes below do not touch the default
@@ -256,7 +253,7 @@ public class LoginSettingsFragment extends Fragment {
 
         } else {
             noLoginLayout.setVisibility(view.VISIBLE);
-            loginButton.setOnClickListener(new LoginClickListener2(this));
+            loginButton.setOnClickListener(new SettingsLoginClickListener(this));
         }
     }
 }

@@ -15,7 +15,7 @@ import q7.l_2;
 import y7.i_2;
 
 /**
- * Loads the user's favourites for one category into fragment.quotes, then starts the full quote
+ * Loads the user's favourites for one category into fragment.favorites, then starts the full quote
  * load.
  */
 public final class QuotesByCategoryListener implements d_2 {
@@ -38,21 +38,20 @@ public final class QuotesByCategoryListener implements d_2 {
             fragment.binding.detailsProgress.setVisibility(View.GONE);
             if (task.p()) {
                 a_2 result = (a_2) task.l();
-                fragment.quotes.clear();
+                fragment.favorites.clear();
 
                 for (a_2 dataSnapshot : result.b()) {
 
                     e_2 snap2 = dataSnapshot.b;
 
                     i_2 userData = i_2.j(dataSnapshot.c.j.k(new l_2("desc")));
-                    snap2.d("desc");
                     // The value is converted to String through u7.a_2.b rather than cast directly.
                     String desc = u7.a_2.b(userData.j.getValue(), String.class);
 
                     QuoteItem item = new QuoteItem(snap2.e(), desc, categoryName);
                     if(fragment.containsQuote(item))
                         item.favourite = true;
-                    fragment.quotes.add(item);
+                    fragment.favorites.add(item);
                 }
             }
             // Runs only after a successful read, so AllQuotesListener can mark favourites by key.

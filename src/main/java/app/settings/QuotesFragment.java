@@ -43,7 +43,7 @@ public class QuotesFragment extends Fragment
     public e_2 favoriteRef;
     public ArrayList<QuoteItem> quoteItems;
     public QuotesAdapter2 adapter;
-    public ArrayList quotes;
+    public ArrayList<QuoteItem> favorites;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -90,9 +90,9 @@ public class QuotesFragment extends Fragment
         if(bundle != null) {
             binding.tvQuoteHeading.setText(bundle.getString("category"));
             final String category = bundle.getString("category");
-            // quotes holds the user's favourites and quoteItems the displayed list. Both must
+            // favorites holds the user's favourites and quoteItems the displayed list. Both must
             // exist before either listener runs.
-            quotes = new ArrayList();
+            favorites = new ArrayList<>();
             this.quoteItems = new ArrayList<>();
             this.binding.detailsElderex.setHasFixedSize(true);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
@@ -137,7 +137,7 @@ public class QuotesFragment extends Fragment
      * Linear search by key over the loaded favourites. A stored item with a null key throws here.
      */
     public final boolean containsQuote(QuoteItem quoteItem){
-        for(QuoteItem q: (ArrayList<QuoteItem>) quotes){
+        for(QuoteItem q: favorites){
             if(q.id.equals(quoteItem.id))
                 return true;
         }

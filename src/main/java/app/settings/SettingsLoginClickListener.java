@@ -8,10 +8,10 @@ import in.gujarati.lovegujaratishayari.Activity.LoginActivity;
 /**
  * Sends the user from the signed-out layout to LoginActivity.
  */
-public final class LoginClickListener2 implements View.OnClickListener {
+public final class SettingsLoginClickListener implements View.OnClickListener {
     public final LoginSettingsFragment fragment;
 
-    public LoginClickListener2(LoginSettingsFragment fragment) {
+    public SettingsLoginClickListener(LoginSettingsFragment fragment) {
         this.fragment = fragment;
     }
 
